@@ -157,7 +157,7 @@ public class CustCompsConfigurationTask
    * stay the same in all three.
    */
   public static final String JSP_SERVLET_NAME = "jsp2";
-  public static final String JSP_SERVLET_URL_PATTERN = "/*.jspx";
+  public static final String JSP_SERVLET_URL_PATTERN = "*.jspx";
 
   // Parameters for the JSP Servlet
   public static final String TAGS_REUSE_DEFAULT_PARAM = "tags_reuse_default";

@@ -78,7 +78,7 @@ class CustomizableCompsAddinTest
     File webXml = new File(project, "public_html/WEB-INF/web.xml");
     assertEquals("jsp2 oracle.jsp.runtimev2.JspServlet tags_reuse_default none check_page_scope true" +
                  " debug_mode false page_provider oracle.mds.jsp.MDSJSPProvider page_repository" +
-                 " oracle.mds.jsp.MDSJSPProvider 1 jsp2 /*.jspx mdsFilter oracle.mds.jsp.MDSJSPFilter" +
+                 " oracle.mds.jsp.MDSJSPProvider 1 jsp2 *.jspx mdsFilter oracle.mds.jsp.MDSJSPFilter" +
                  " mdsFilter jsp2 FORWARD INCLUDE REQUEST oracle.mds.web-app-root /MyProj/public_html" +
                  " oracle.adf.view.faces.CHANGE_PERSISTENCE" +
                  " oracle.adfinternal.view.faces.change.HybridChangeManager",
