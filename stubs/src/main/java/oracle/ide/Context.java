@@ -5,15 +5,9 @@ import oracle.ide.model.Project;
 
 public class Context
 {
-  private Context(Project project)
+  public Context(Project project)
   {
     _project = project;
-  }
-
-  /** A context on the IDE's active project. */
-  public static Context newIdeContext()
-  {
-    return new Context(Ide.getActiveProject());
   }
 
   public Project getProject()

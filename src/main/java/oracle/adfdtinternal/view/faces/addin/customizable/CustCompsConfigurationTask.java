@@ -7,7 +7,6 @@ import oracle.adfdt.view.faces.ADFFacesDTUtils;
 import oracle.adfdtinternal.share.PortalDTConfigurator;
 import oracle.bali.xml.addin.config.ConfigurationTask;
 import oracle.ide.Context;
-import oracle.ide.Ide;
 import oracle.ide.model.Project;
 import oracle.javatools.xml.bind.ElementList;
 import oracle.jdeveloper.xml.j2ee.war.FilterMapping;
@@ -39,7 +38,7 @@ public class CustCompsConfigurationTask
     // Edits web.xml first and then makes sure the ADF configuration exists; the params map is not
     // read by either step.
     configureWebXmlForCustComps(project);  
-    configureADFConfigXML();
+    configureADFConfigXML(project);
   }
 
  /**
@@ -111,8 +110,8 @@ public class CustCompsConfigurationTask
     }
 
     // add the MDS root context param
-    String projectPath = Ide.getActiveProject().getBaseDirectory();
-    // Takes the last segment of the IDE's active project base directory, e.g. "/work/MyProj" gives
+    String projectPath = project.getBaseDirectory();
+    // Takes the last segment of the project's base directory, e.g. "/work/MyProj" gives
     // "MyProj" and the param value "/MyProj/public_html". With no separator, lastIndexOf gives -1
     // and the whole path is used.
     String projectName = 
@@ -136,12 +135,13 @@ public class CustCompsConfigurationTask
   /**
    * Writes out ADFConfig.xml
    *
+   * @param project The project to configure
    * @throws Exception
    */
-  protected void configureADFConfigXML() throws Exception
+  protected void configureADFConfigXML(Project project) throws Exception
   {
-    // A fresh IDE context is used because this method gets no project or context from its caller.
-    Context context = Context.newIdeContext();
+    // A context on the project being configured, which need not be the IDE's active project.
+    Context context = new Context(project);
     PortalDTConfigurator configurator = 
             PortalDTConfigurator.getOrCreatePortalDTConfigurator(context);
     

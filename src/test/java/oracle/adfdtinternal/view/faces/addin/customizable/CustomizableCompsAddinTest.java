@@ -21,6 +21,7 @@ import oracle.adfdtinternal.view.faces.addin.ADFConfigurationTask;
 import oracle.bali.xml.addin.config.ConfigurationTask;
 import oracle.bali.xml.addin.config.NamespaceTaskManager;
 import oracle.ide.Ide;
+import oracle.ide.model.Project;
 import oracle.jdeveloper.jsp.libraries.JspLibrary;
 import oracle.jdeveloper.jsp.libraries.JspLibraryManager;
 
@@ -89,6 +90,16 @@ class CustomizableCompsAddinTest
     String first = new String(Files.readAllBytes(webXml.toPath()), "UTF-8");
     run(project, Locale.ENGLISH);
     assertEquals(first, new String(Files.readAllBytes(webXml.toPath()), "UTF-8"));
+  }
+
+  @Test
+  void configuresTheProjectItIsGivenWithNoActiveProject() throws Exception
+  {
+    Ide.setActiveProject(null);
+    new CustCompsConfigurationTask().configureProjectImpl(new Project(dir), null);
+    assertEquals("/" + dir.getName() + "/public_html", xpath(new File(dir, "public_html/WEB-INF/web.xml"),
+                 "//context-param[param-name='oracle.mds.web-app-root']/param-value"));
+    assertTrue(new File(dir, ".adf/META-INF/adf-config.xml").isFile());
   }
 
   @Test
