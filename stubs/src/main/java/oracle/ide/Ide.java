@@ -24,11 +24,6 @@ import org.w3c.dom.NodeList;
 
 public class Ide
 {
-  public static Project getActiveProject()
-  {
-    return _activeProject;
-  }
-
   public static void setActiveProject(Project project)
   {
     _activeProject = project;
