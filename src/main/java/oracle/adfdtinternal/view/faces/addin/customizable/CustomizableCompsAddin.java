@@ -57,7 +57,7 @@ public class CustomizableCompsAddin
       new JspLibrary(tldurl,
                      _AFCUST_NAMESPACE,
                      _CUSTCOMP_TAGLIB_NAME,
-                     "Customizable Components;ADF Faces Runtime; ADF Common Runtime");
+                     _CUSTCOMP_AND_DEPNDENT_LIBS);
       
     // technology scope
     _custCompsLibrary.setTechnologyScope("JSF");
