@@ -28,7 +28,7 @@ import oracle.jdeveloper.jsp.libraries.JspLibraryManager;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** The add-in's jobs, through the add-in as the IDE's launcher joins it. */
+/** The add-in, started, run and stopped as the IDE's launcher does it. */
 class CustomizableCompsAddinTest
 {
   private static final String NAMESPACE = "http://xmlns.oracle.com/adf/faces/customizable";
