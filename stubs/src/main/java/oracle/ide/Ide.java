@@ -24,11 +24,6 @@ import org.w3c.dom.NodeList;
 
 public class Ide
 {
-  public static void setActiveProject(Project project)
-  {
-    _activeProject = project;
-  }
-
   /** The IDE's home: here the working directory, with a trailing separator. */
   public static String getOracleHomeDirectory()
   {
@@ -36,9 +31,9 @@ public class Ide
   }
 
   /**
-   * Starts the add-ins named by each META-INF/extension.xml, makes the folder args[0] the active
-   * project, prints each JSP library and its palette labels, runs the configuration tasks of its
-   * namespace on the project, then shuts the add-ins down.
+   * Starts the add-ins named by each META-INF/extension.xml, prints each JSP library and its
+   * palette labels, runs the configuration tasks of its namespace on the project folder args[0],
+   * then shuts the add-ins down.
    */
   public static void main(String[] args) throws Exception
   {
@@ -55,7 +50,7 @@ public class Ide
         addins.add(addin);
       }
     }
-    setActiveProject(new Project(new File(args[0])));
+    Project project = new Project(new File(args[0]));
     for (JspLibrary library : new ArrayList<JspLibrary>(JspLibraryManager.getInstance().getLibraries()))
     {
       System.out.println(library);
@@ -73,13 +68,11 @@ public class Ide
             System.out.println("  palette label " + bundle.getString(key));
         }
       }
-      NamespaceTaskManager.configureProjectForNamespace(_activeProject, library.getNamespaceURI(),
+      NamespaceTaskManager.configureProjectForNamespace(project, library.getNamespaceURI(),
                                                         new HashMap<String, Object>());
     }
     for (Addin addin : addins)
       if (addin.canShutdown())
         addin.shutdown();
   }
-
-  private static Project _activeProject;
 }

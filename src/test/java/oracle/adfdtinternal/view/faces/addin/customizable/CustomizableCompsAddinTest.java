@@ -93,9 +93,8 @@ class CustomizableCompsAddinTest
   }
 
   @Test
-  void configuresTheProjectItIsGivenWithNoActiveProject() throws Exception
+  void configuresTheProjectItIsGiven() throws Exception
   {
-    Ide.setActiveProject(null);
     new CustCompsConfigurationTask().configureProjectImpl(new Project(dir), null);
     assertEquals("/" + dir.getName() + "/public_html", xpath(new File(dir, "public_html/WEB-INF/web.xml"),
                  "//context-param[param-name='oracle.mds.web-app-root']/param-value"));
